@@ -1,0 +1,16 @@
+package com.selsalor.fo3;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Only sets its layout; it keeps no state between launches.
+ */
+public class backroundThree extends Activity{
+	protected void onCreate(Bundle savedInstanceState) {
+				
+				super.onCreate(savedInstanceState);
+				this.setContentView(R.layout.backround3);
+}
+
+}
