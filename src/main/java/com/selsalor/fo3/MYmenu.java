@@ -14,6 +14,7 @@ import com.admob.android.ads.AdView;
  */
 public class MYmenu extends Activity{
 	
+	MediaPlayer mpbuttonclick;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		
@@ -25,7 +26,7 @@ public class MYmenu extends Activity{
         adView.requestFreshAd();
         
         //Button click sound.
-        final MediaPlayer mpbuttonclick = MediaPlayer.create(MYmenu.this,R.raw.buttonthree);
+        mpbuttonclick = MediaPlayer.create(MYmenu.this,R.raw.buttonthree);
 
         //Create buttons.    	
 		Button btutorial1 = (Button)this.findViewById(R.id.tutorial1);
@@ -73,4 +74,9 @@ public class MYmenu extends Activity{
 		});		
 		
 }
+
+	protected void onDestroy() {
+		super.onDestroy();
+		mpbuttonclick.release();
+	}
 }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 public class myMain extends Activity {
 	
 	MediaPlayer mpsplash;
+	Thread logotimer;
 	    /** Called when the activity is first created. */
 	    @Override
 	    protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class myMain extends Activity {
 	              
 	        //Start program, use timer to show splash image.
 	        
-	        Thread logotimer = new Thread(){
+	        logotimer = new Thread(){
 	        	public void run(){
 	        		
 	        		//Show logo for ~4 seconds
@@ -56,6 +57,7 @@ public class myMain extends Activity {
 	    protected void onDestroy() {
 	    	super.onDestroy();
 	        mpsplash.release(); 
+	        logotimer.interrupt();
 	}
 
 protected void onPause() {

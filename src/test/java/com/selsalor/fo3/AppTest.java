@@ -43,10 +43,11 @@ public class AppTest {
 	@Test
 	public void launcherPlaysGunfireWhileShownThenOpensMenuWithBannerAndFinishes() throws Exception {
 		long start = System.currentTimeMillis();
+		Robolectric.buildActivity(myMain.class).setup().destroy();
 		ActivityController<? extends Activity> launcher = open(pm.getLaunchIntentForPackage("com.selsalor.fo3"));
 		Activity splash = launcher.get();
 		assertEquals(myMain.class, splash.getClass());
-		MediaPlayer gunfire = players.get(0);
+		MediaPlayer gunfire = players.get(1);
 		assertTrue(gunfire.isPlaying());
 		launcher.pause();
 		assertFalse(gunfire.isPlaying());
@@ -60,6 +61,7 @@ public class AppTest {
 		assertTrue(System.currentTimeMillis() - start >= 4000);
 		Activity menu = open(shadowOf(splash).getNextStartedActivity()).get();
 		assertEquals(MYmenu.class, menu.getClass());
+		assertNull(shadowOf(splash).getNextStartedActivity());
 		TextView ad = menu.findViewById(R.id.ad);
 		assertTrue(ad.isShown());
 		assertEquals("Ad", ad.getText().toString());
@@ -67,7 +69,8 @@ public class AppTest {
 
 	@Test
 	public void eachMenuButtonClicksAndOpensItsOwnScreen() throws Exception {
-		Activity menu = open(new Intent("com.selsalor.fo3.CLEARSCREEN")).get();
+		ActivityController<? extends Activity> controller = open(new Intent("com.selsalor.fo3.CLEARSCREEN"));
+		Activity menu = controller.get();
 		int[] buttons = {R.id.tutorial1, R.id.tutorial2, R.id.christmaspic3, R.id.christmaspic4};
 		int[] colours = {0xFF1565C0, 0xFF2E7D32, 0xFFF9A825, 0xFF6A1B9A};
 		Class<?>[] screens = {tutorialOne.class, backroundTwo.class, backroundThree.class, backroundFour.class};
@@ -81,5 +84,7 @@ public class AppTest {
 			ViewGroup content = screen.findViewById(android.R.id.content);
 			assertEquals(colours[i], ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
 		}
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
 	}
 }
